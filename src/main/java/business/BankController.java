@@ -4,8 +4,8 @@ import java.util.List;
 
 import javax.xml.bind.JAXBException;
 
-import org.example.bankdb.AccountInfo;
-import org.example.bankdb.BanKInfo;
+import business.AccountInfo;
+import business.BanKInfo;
 
 /**
  * Same operations as BankFacade, but exposed through a lazily created shared instance.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.xml.bind.JAXBException;
 
-import persistence.BankRepository;
+import business.BankRepository;
 
 /**
  * Each call reloads the whole bank file and, on change, rewrites it in full; concurrent callers

@@ -11,8 +11,8 @@ import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
 import javax.xml.bind.Unmarshaller;
 
-import org.example.bankdb.BanKInfo;
-import org.example.bankdb.ObjectFactory;
+import business.BanKInfo;
+import business.ObjectFactory;
 
 public class BankRepository {
 

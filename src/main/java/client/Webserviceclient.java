@@ -38,8 +38,6 @@ public class Webserviceclient {
 		period.setCheckout(checkout);
 		bookRooms(stub, "standard", 5, period);
 		
-		// The id is only printed; it is never set on the request, so the service receives an empty
-		// cancel request.
 		cancelBooking(stub,"e1d6590e-20c8-4a80-8a95-649db39f2173");
 	}
 	
@@ -70,6 +68,7 @@ public class Webserviceclient {
 	
 	public static void cancelBooking(LoadInfoStub stub, String id) throws RemoteException {
 		LoadInfoStub.CancelBooking cancel = new LoadInfoStub.CancelBooking();
+		cancel.setId(id);
 		stub.cancelBooking(cancel);
 		
 		// Printed whether or not the service cancelled anything, since the response is ignored.

@@ -75,11 +75,9 @@ public class Webserviceclient3 {
     	responsebooks=stub.bookRoom(bookrooms);
     	System.out.println("Book Rooms: "+responsebooks.get_return());
     }
-    /**
-     * The id is only printed; the CancelBooking sent to the stub never receives it.
-     */
     public static void cancelBooking(HotelReservationStub stub, String id) throws RemoteException{
     	CancelBooking cancel = new CancelBooking();
+    	cancel.setId(id);
     	stub.cancelBooking(cancel);
         System.out.println("Booking with id: "+id+"is canceled");
     }

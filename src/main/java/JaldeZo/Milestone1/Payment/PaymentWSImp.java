@@ -34,4 +34,14 @@ public class PaymentWSImp implements PaymentWS{
 			throw new TransactionException();
 		}
 	}
+
+	public boolean createAccount(String accountID, int amount) {
+		BankController controller = BankController.getController();
+		try {
+			return controller.createAccount(accountID, amount);
+		} catch (JAXBException e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
 }

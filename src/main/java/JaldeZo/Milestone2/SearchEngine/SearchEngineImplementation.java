@@ -32,6 +32,14 @@ public class SearchEngineImplementation implements WSSearchEngine{
 	public SearchEngineImplementation(JuddiManager juddiManager){
 		myJuddiManager=juddiManager;
 	}
+
+	/**
+	 * The start used by the Axis2 server: a jUDDI manager of its own.
+	 */
+	public SearchEngineImplementation(){
+		this(new JuddiManager());
+		myJuddiManager.initialize();
+	}
 	
 	/**
 	 * A null keywords string throws NullPointerException at replaceAll.
