@@ -1,34 +1,9 @@
 package hotel;
 
+import JaldeZo.Milestone1.HotelReservation.Date;
+
 /**
- * Stand-in type (see HotelStandIn): a day as day of the month, month (1 to 12) and year.
+ * Stand-in type (see HotelStandIn): a day, under the name that the LoadInfo clients use.
  */
-public class DateType {
-	private int date;
-	private int month;
-	private int year;
-
-	public int getDate() {
-		return date;
-	}
-
-	public void setDate(int date) {
-		this.date = date;
-	}
-
-	public int getMonth() {
-		return month;
-	}
-
-	public void setMonth(int month) {
-		this.month = month;
-	}
-
-	public int getYear() {
-		return year;
-	}
-
-	public void setYear(int year) {
-		this.year = year;
-	}
+public class DateType extends Date {
 }

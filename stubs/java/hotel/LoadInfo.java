@@ -1,7 +1,5 @@
 package hotel;
 
-import java.time.LocalDate;
-
 import JaldeZo.Milestone1.HotelReservation.RoomInfo;
 
 /**
@@ -10,18 +8,14 @@ import JaldeZo.Milestone1.HotelReservation.RoomInfo;
  */
 public class LoadInfo extends HotelStandIn {
 	public RoomInfo[] getAvailableRooms(StayPeriodType period) {
-		return available(null, day(period.getCheckin()), day(period.getCheckout()));
+		return available(null, period.getCheckin(), period.getCheckout());
 	}
 
 	public String bookRoom(String type, int amount, StayPeriodType period) {
-		return book(type, amount, day(period.getCheckin()), day(period.getCheckout()));
+		return book(type, amount, period.getCheckin(), period.getCheckout());
 	}
 
 	public void cancelBooking(String id) {
 		cancel(id);
-	}
-
-	private static long day(DateType date) {
-		return LocalDate.of(date.getYear(), date.getMonth(), date.getDate()).toEpochDay();
 	}
 }
