@@ -56,15 +56,21 @@ public class ServerTest {
 		assertTrue(Files.readString(Paths.get("../datasource/ds_6_3.xml")).contains("<amount>950</amount>"));
 	}
 
+	private static String warehouse(String request) throws Exception {
+		return Servers.call("WareHouse", request.replaceFirst(">", " xmlns:ns=\"http://ws.apache.org/axis2\">"));
+	}
+
 	@Test
-	public void warehouseOverRestWithItsFaults() throws Exception {
+	public void warehouseOverRestWithItsSoapFaults() throws Exception {
 		assertTrue(Servers.call("WareHouse/pickupItems?resourceID=A&amount=30", null).contains("<ns:return>true</ns:return>"));
 		assertTrue(Servers.call("WareHouse/complementStock?resourceID=Z&amount=3", null).contains("<ns:return>3</ns:return>"));
 		assertTrue(Servers.call("WareHouse/holdItems?resourceID=C&amount=4", null).contains("<ns:return>HIC</ns:return>"));
 		assertEquals(70, new WarehouseImplementation().query("A"));
 		assertEquals(3, new WarehouseImplementation().query("Z"));
-		assertTrue(Servers.call("WareHouse/holdItems?resourceID=C&amount=7", null).contains("WareHouseNotEnoughItemException"));
-		assertTrue(Servers.call("WareHouse/pickupHoldingItems?holdingID=HIX", null).contains("WareHouseInvalidHoldingIDException"));
+		String notEnough = warehouse("<ns:holdItems><ns:resourceID>C</ns:resourceID><ns:amount>7</ns:amount></ns:holdItems>");
+		assertTrue(notEnough.contains("<soapenv:Fault>") && notEnough.contains("WareHouseNotEnoughItemException"));
+		String invalid = warehouse("<ns:pickupHoldingItems><ns:holdingID>HIX</ns:holdingID></ns:pickupHoldingItems>");
+		assertTrue(invalid.contains("<soapenv:Fault>") && invalid.contains("WareHouseInvalidHoldingIDException"));
 		assertTrue(Servers.call("WareHouse/pickupHoldingItems?holdingID=HIC", null).contains("<ns:return>true</ns:return>"));
 	}
 
