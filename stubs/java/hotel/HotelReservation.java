@@ -9,11 +9,11 @@ import JaldeZo.Milestone1.HotelReservation.StayPeriod;
  */
 public class HotelReservation extends HotelStandIn {
 	public RoomInfo[] getAvailableRooms(StayPeriod period) {
-		return available(null, period.getCheckin(), period.getCheckout());
+		return available(null, period);
 	}
 
 	public String bookRoom(String type, int amount, StayPeriod period) {
-		return book(type, amount, period.getCheckin(), period.getCheckout());
+		return book(type, amount, period);
 	}
 
 	public void cancelBooking(String id) {

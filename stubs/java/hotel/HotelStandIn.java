@@ -1,35 +1,34 @@
 package hotel;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import JaldeZo.Milestone1.HotelReservation.Date;
 import JaldeZo.Milestone1.HotelReservation.RoomInfo;
+import JaldeZo.Milestone1.HotelReservation.StayPeriod;
 
 /**
  * Stand-in for the outside hotel service that the hotel clients call, which cannot be had: rooms of
  * a type with a rate, and their bookings kept in memory while the server runs. A stay occupies the
- * nights from checkin up to, not including, checkout.
+ * nights from checkin up to, not including, checkout (StayPeriod.overlaps).
  */
 abstract class HotelStandIn {
 	private static final String[] TYPES = { "standard", "double", "suite" };
 	private static final int[] RATES = { 80, 120, 250 };
 	private static final int[] COUNTS = { 20, 4, 2 };
-	/** booking id -> the rooms booked: room number, checkin and checkout as epoch days */
-	private static final Map<String, List<long[]>> BOOKINGS = new HashMap<String, List<long[]>>();
+	/** booking id -> the rooms booked, each with its stay */
+	private static final Map<String, Map<Integer, StayPeriod>> BOOKINGS = new HashMap<String, Map<Integer, StayPeriod>>();
 
 	/**
 	 * @param type the room type, or null for all types
 	 */
-	protected static synchronized RoomInfo[] available(String type, Date checkin, Date checkout) {
+	protected static synchronized RoomInfo[] available(String type, StayPeriod period) {
 		List<RoomInfo> rooms = new ArrayList<RoomInfo>();
 		for (int t = 0; t < TYPES.length; t++) {
 			for (int number = 100 * (t + 1) + 1; number <= 100 * (t + 1) + COUNTS[t]; number++) {
-				if ((type == null || TYPES[t].equals(type)) && isFree(number, day(checkin), day(checkout))) {
+				if ((type == null || TYPES[t].equals(type)) && isFree(number, period)) {
 					RoomInfo room = new RoomInfo();
 					room.setNumber(number);
 					room.setRate(RATES[t]);
@@ -40,12 +39,10 @@ abstract class HotelStandIn {
 		return rooms.toArray(new RoomInfo[0]);
 	}
 
-	private static boolean isFree(int number, long checkin, long checkout) {
-		for (List<long[]> booked : BOOKINGS.values()) {
-			for (long[] room : booked) {
-				if (room[0] == number && checkin < room[2] && room[1] < checkout) {
-					return false;
-				}
+	private static boolean isFree(int number, StayPeriod period) {
+		for (Map<Integer, StayPeriod> booked : BOOKINGS.values()) {
+			if (booked.containsKey(number) && booked.get(number).overlaps(period)) {
+				return false;
 			}
 		}
 		return true;
@@ -54,14 +51,14 @@ abstract class HotelStandIn {
 	/**
 	 * Books amount free rooms of the type under one new booking id.
 	 */
-	protected static synchronized String book(String type, int amount, Date checkin, Date checkout) {
-		RoomInfo[] free = available(type, checkin, checkout);
+	protected static synchronized String book(String type, int amount, StayPeriod period) {
+		RoomInfo[] free = available(type, period);
 		if (free.length < amount) {
 			throw new IllegalStateException("Only " + free.length + " " + type + " rooms are free in that period");
 		}
-		List<long[]> booked = new ArrayList<long[]>();
+		Map<Integer, StayPeriod> booked = new HashMap<Integer, StayPeriod>();
 		for (int i = 0; i < amount; i++) {
-			booked.add(new long[] { free[i].getNumber(), day(checkin), day(checkout) });
+			booked.put(free[i].getNumber(), period);
 		}
 		String id = UUID.randomUUID().toString();
 		BOOKINGS.put(id, booked);
@@ -70,9 +67,5 @@ abstract class HotelStandIn {
 
 	protected static synchronized void cancel(String id) {
 		BOOKINGS.remove(id);
-	}
-
-	private static long day(Date date) {
-		return LocalDate.of(date.getYear(), date.getMonth(), date.getDate()).toEpochDay();
 	}
 }

@@ -1,7 +1,6 @@
 package JaldeZo.Milestone1.HotelReservation;
 
 import java.io.File;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -80,15 +79,10 @@ public class HotelReservationImplementation implements HotelReservationWS {
 	 */
 	private boolean isFree(int roomNumber, StayPeriod period) {
 		for (Hotel.Booking booking : hotel.booking) {
-			if (booking.roomNumber == roomNumber && day(period.getCheckin()) < day(booking.period.getCheckout())
-					&& day(booking.period.getCheckin()) < day(period.getCheckout())) {
+			if (booking.roomNumber == roomNumber && booking.period.overlaps(period)) {
 				return false;
 			}
 		}
 		return true;
-	}
-
-	private static long day(Date date) {
-		return LocalDate.of(date.getYear(), date.getMonth(), date.getDate()).toEpochDay();
 	}
 }

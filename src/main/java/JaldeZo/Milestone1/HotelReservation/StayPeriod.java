@@ -1,5 +1,7 @@
 package JaldeZo.Milestone1.HotelReservation;
 
+import java.time.LocalDate;
+
 /**
  * A stay occupies the nights from checkin up to, not including, checkout.
  */
@@ -21,5 +23,16 @@ public class StayPeriod {
 
 	public void setCheckout(Date checkout) {
 		this.checkout = checkout;
+	}
+
+	/**
+	 * @return whether the two stays share a night
+	 */
+	public boolean overlaps(StayPeriod other) {
+		return day(checkin) < day(other.checkout) && day(other.checkin) < day(checkout);
+	}
+
+	private static long day(Date date) {
+		return LocalDate.of(date.getYear(), date.getMonth(), date.getDate()).toEpochDay();
 	}
 }
