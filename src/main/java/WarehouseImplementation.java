@@ -1,7 +1,9 @@
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
+import java.util.UUID;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -54,16 +56,17 @@ public class WarehouseImplementation implements WarehouseWS{
 	@SuppressWarnings("unchecked")
 	private void unmarshal(String file_path){
 		JAXBElement<WareHouse> wh=null;
-		try {
-			// The FileInputStream is never closed here.
-			wh=(JAXBElement<WareHouse>)unmarshaller.unmarshal(new FileInputStream(file_path));
+		try (FileInputStream in = new FileInputStream(file_path)) {
+			wh=(JAXBElement<WareHouse>)unmarshaller.unmarshal(in);
 		} catch (FileNotFoundException e) {
+			// No file yet: the warehouse starts empty and the first change writes the file.
+			wh=new ObjectFactory().createWarehouse(new WareHouse());
+		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			// An unreadable file is kept, and the service fails with the cause.
+			throw new IllegalStateException(e);
 		}
-		// If reading failed, wh is still null and this line throws NullPointerException from the
-		// constructor.
 		wareHouse=wh.getValue();
 	}
 	
@@ -75,15 +78,12 @@ public class WarehouseImplementation implements WarehouseWS{
 	private void marshal(WareHouse wareHouse,String file_path){
 		ObjectFactory obf = new ObjectFactory();
 		JAXBElement<WareHouse> output=obf.createWarehouse(wareHouse);
-		try {
+		try (FileOutputStream out = new FileOutputStream(file_path)) {
 			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-			// The FileOutputStream is never closed, so the written file may not be flushed until
-			// the stream is collected.
-			marshaller.marshal(output, new FileOutputStream(file_path));
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
-		} catch (JAXBException e) {
-			e.printStackTrace();
+			marshaller.marshal(output, out);
+		} catch (IOException | JAXBException e) {
+			// A change that is not saved fails the call instead of passing as done.
+			throw new IllegalStateException(e);
 		}
 	}
 	
@@ -143,9 +143,8 @@ public class WarehouseImplementation implements WarehouseWS{
 				// NotEnoughItemException, same as an unknown resource.
 				if(amount>=0&&amount<=wh_amount){
 					wareHouse.getItems().getItem().get(i).setAmount(wh_amount-amount);
-					// The ID depends only on the resource, so two holds on "A" both get "HIA" and
-					// cancel or pickup acts on the first one.
-					String requestID="HI"+item.getResourceID();
+					// The resource and a random part, so each hold has its own ID.
+					String requestID="HI"+item.getResourceID()+"-"+UUID.randomUUID();
 					ItemInfo iteminfo =new ItemInfo();
 					iteminfo.setResourceID(resourceID);
 					iteminfo.setAmount(amount);

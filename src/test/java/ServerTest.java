@@ -15,6 +15,7 @@ import client.LoadInfoStub;
 import client.TestPaymentWS;
 import client.Webserviceclient;
 import client2.Webserviceclient2;
+import client3.HotelReservationStub;
 import client3.Webserviceclient3;
 import jaldezo.milestone1.payment.PaymentWSImplStub;
 import support.Servers;
@@ -64,14 +65,15 @@ public class ServerTest {
 	public void warehouseOverRestWithItsSoapFaults() throws Exception {
 		assertTrue(Servers.call("WareHouse/pickupItems?resourceID=A&amount=30", null).contains("<ns:return>true</ns:return>"));
 		assertTrue(Servers.call("WareHouse/complementStock?resourceID=Z&amount=3", null).contains("<ns:return>3</ns:return>"));
-		assertTrue(Servers.call("WareHouse/holdItems?resourceID=C&amount=4", null).contains("<ns:return>HIC</ns:return>"));
+		String held = Servers.call("WareHouse/holdItems?resourceID=C&amount=4", null);
+		held = held.substring(held.indexOf("<ns:return>") + 11, held.indexOf("</ns:return>"));
 		assertEquals(70, new WarehouseImplementation().query("A"));
 		assertEquals(3, new WarehouseImplementation().query("Z"));
 		String notEnough = warehouse("<ns:holdItems><ns:resourceID>C</ns:resourceID><ns:amount>7</ns:amount></ns:holdItems>");
 		assertTrue(notEnough.contains("<soapenv:Fault>") && notEnough.contains("WareHouseNotEnoughItemException"));
 		String invalid = warehouse("<ns:pickupHoldingItems><ns:holdingID>HIX</ns:holdingID></ns:pickupHoldingItems>");
 		assertTrue(invalid.contains("<soapenv:Fault>") && invalid.contains("WareHouseInvalidHoldingIDException"));
-		assertTrue(Servers.call("WareHouse/pickupHoldingItems?holdingID=HIC", null).contains("<ns:return>true</ns:return>"));
+		assertTrue(Servers.call("WareHouse/pickupHoldingItems?holdingID=" + held, null).contains("<ns:return>true</ns:return>"));
 	}
 
 	private static String hotel(String operation, String parameters) throws Exception {
@@ -103,6 +105,41 @@ public class ServerTest {
 			assertTrue(printed.contains("Book Rooms: "));
 			assertTrue(printed.contains("is canceled"));
 		}
+	}
+
+	@Test
+	public void clients2And3CancelTheBookingsTheyName() throws Exception {
+		client2.LoadInfoStub stub2 = new client2.LoadInfoStub();
+		client2.LoadInfoStub.DateType checkin2 = new client2.LoadInfoStub.DateType();
+		checkin2.setDate(1);
+		checkin2.setMonth(7);
+		checkin2.setYear(2013);
+		client2.LoadInfoStub.DateType checkout2 = new client2.LoadInfoStub.DateType();
+		checkout2.setDate(5);
+		checkout2.setMonth(7);
+		checkout2.setYear(2013);
+		client2.LoadInfoStub.StayPeriodType period2 = new client2.LoadInfoStub.StayPeriodType();
+		period2.setCheckin(checkin2);
+		period2.setCheckout(checkout2);
+		String booked2 = Servers.output(() -> Webserviceclient2.bookRooms(stub2, "suite", 2, period2));
+		Webserviceclient2.cancelBooking(stub2, booked2.substring("Book Rooms: ".length()).trim());
+
+		HotelReservationStub stub3 = new HotelReservationStub();
+		HotelReservationStub.Date checkin3 = new HotelReservationStub.Date();
+		checkin3.setDate(2);
+		checkin3.setMonth(7);
+		checkin3.setYear(2013);
+		HotelReservationStub.Date checkout3 = new HotelReservationStub.Date();
+		checkout3.setDate(4);
+		checkout3.setMonth(7);
+		checkout3.setYear(2013);
+		HotelReservationStub.StayPeriod period3 = new HotelReservationStub.StayPeriod();
+		period3.setCheckin(checkin3);
+		period3.setCheckout(checkout3);
+		// Each booking of both suites faults unless the cancel before it freed them.
+		String booked3 = Servers.output(() -> Webserviceclient3.bookRooms(stub3, "suite", 2, period3));
+		Webserviceclient3.cancelBooking(stub3, booked3.substring("Book Rooms: ".length()).trim());
+		Webserviceclient3.bookRooms(stub3, "suite", 2, period3);
 	}
 
 	@Test

@@ -1,6 +1,10 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,15 +25,18 @@ public class WarehouseTest {
 		assertTrue(warehouse.pickupItems("A", 30));
 		assertEquals(57, warehouse.complementStock("B", 7));
 		assertEquals(3, warehouse.complementStock("Z", 3));
-		assertEquals("HIC", warehouse.holdItems("C", 4));
-		assertTrue(new WarehouseImplementation().pickupHoldingItems("HIC"));
+		String held = warehouse.holdItems("C", 4);
+		assertTrue(new WarehouseImplementation().pickupHoldingItems(held));
 		warehouse = new WarehouseImplementation();
-		assertEquals("HIA", warehouse.holdItems("A", 10));
-		assertEquals(60, warehouse.query("A"));
-		warehouse.cancelHoldingItems("HIA");
+		String first = warehouse.holdItems("A", 10);
+		String second = warehouse.holdItems("A", 5);
+		assertNotEquals(first, second);
+		assertEquals(55, warehouse.query("A"));
+		warehouse.cancelHoldingItems(first);
+		assertTrue(new WarehouseImplementation().pickupHoldingItems(second));
 
 		WarehouseImplementation reread = new WarehouseImplementation();
-		assertEquals(70, reread.query("A"));
+		assertEquals(65, reread.query("A"));
 		assertEquals(57, reread.query("B"));
 		assertEquals(6, reread.query("C"));
 		assertEquals(3, reread.query("Z"));
@@ -45,5 +52,14 @@ public class WarehouseTest {
 		assertThrows(InvalidHoldingIDException.class, () -> warehouse.pickupHoldingItems("HIC"));
 		warehouse.cancelHoldingItems("HIC");
 		assertEquals(10, new WarehouseImplementation().query("C"));
+	}
+
+	@Test
+	public void aMissingFileStartsAnEmptyWarehouse() throws Exception {
+		Files.delete(Paths.get("../datasource/ds_6_2.xml"));
+		WarehouseImplementation warehouse = new WarehouseImplementation();
+		assertEquals(0, warehouse.query("A"));
+		assertEquals(5, warehouse.complementStock("A", 5));
+		assertEquals(5, new WarehouseImplementation().query("A"));
 	}
 }

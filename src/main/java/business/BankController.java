@@ -14,8 +14,7 @@ public class BankController {
 	private static BankController controller;
 	private BankRepository repository = new BankRepository();
 
-	public static BankController getController() {
-		// Not synchronized, so two threads arriving at once can each build an instance.
+	public static synchronized BankController getController() {
 		if (controller == null) {
 			try {
 				controller = new BankController();
@@ -39,6 +38,10 @@ public class BankController {
 		vAccount.setAmount(amount);
 
 		BanKInfo banKInfo = repository.GetBank();
+		// An ID that is taken already is refused, since lookups find only the first account.
+		if (GetAccount(accountID, banKInfo) != null) {
+			return false;
+		}
 		banKInfo.getAccount().add(vAccount);
 		repository.SaveBank(banKInfo);
 		return true;
@@ -82,9 +85,8 @@ public class BankController {
 		boolean success = false;
 
 		if (account1 != null && account2 != null && amount > 0) {
-			// Strictly greater than zero, so a transfer that would leave the source at exactly 0
-			// is refused; with 100 and amount 100 it fails.
-			if ((account1.getAmount() - amount) > 0) {
+			// The source may be emptied, but not overdrawn.
+			if ((account1.getAmount() - amount) >= 0) {
 				account1.setAmount(account1.getAmount() - amount);
 				account2.setAmount(account2.getAmount() + amount);
 				// Both balances are written in one save, so the file never holds only one side of

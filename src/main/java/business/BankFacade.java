@@ -26,6 +26,10 @@ public class BankFacade {
 		vAccount.setAmount(amount);
 
 		BanKInfo banKInfo = repository.GetBank();
+		// An ID that is taken already is refused, since lookups find only the first account.
+		if (GetAccount(accountID, banKInfo) != null) {
+			return false;
+		}
 		banKInfo.getAccount().add(vAccount);
 		repository.SaveBank(banKInfo);
 		return true;
@@ -68,8 +72,8 @@ public class BankFacade {
 		boolean success = false;
 
 		if (account1 != null && account2 != null && amount > 0) {
-			// A zero balance after the transfer is not allowed; 50 from 50 returns false.
-			if ((account1.getAmount() - amount) > 0) {
+			// The source may be emptied, but not overdrawn.
+			if ((account1.getAmount() - amount) >= 0) {
 				account1.setAmount(account1.getAmount() - amount);
 				// No overflow check on the target; adding to a balance near Integer.MAX_VALUE
 				// wraps negative.

@@ -2,8 +2,8 @@ package business;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -58,19 +58,15 @@ public class BankRepository {
 	}
 
 	// Returns null when the data file does not exist yet.
-	private static BanKInfo unmarshal() {
+	private static BanKInfo unmarshal() throws JAXBException {
 		if (file.exists()) {
 			JAXBElement<BanKInfo> unmarshallObject = null;
-			try {
+			try (FileInputStream in = new FileInputStream(file_path)) {
 				unmarshallObject = (JAXBElement<BanKInfo>) unmarshaller
-						.unmarshal(new FileInputStream(file_path));
-			} catch (FileNotFoundException e) {
-				e.printStackTrace();
-			} catch (JAXBException e) {
-				e.printStackTrace();
+						.unmarshal(in);
+			} catch (IOException e) {
+				throw new JAXBException(e);
 			}
-			// If reading failed the exception is printed and unmarshallObject stays null, so this
-			// line throws NullPointerException.
 			return unmarshallObject.getValue();
 
 		}
@@ -79,18 +75,14 @@ public class BankRepository {
 			return null;
 	}
 
-	private static void marshal(BanKInfo bank) {
+	private static void marshal(BanKInfo bank) throws JAXBException {
 		ObjectFactory obf = new ObjectFactory();
 		JAXBElement<BanKInfo> output = obf.createBank(bank);
-		try {
+		try (FileOutputStream out = new FileOutputStream(file_path)) {
 			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
-			// The output stream is never closed, so the file handle stays open until it is
-			// collected.
-			marshaller.marshal(output, new FileOutputStream(file_path));
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
-		} catch (JAXBException e) {
-			e.printStackTrace();
+			marshaller.marshal(output, out);
+		} catch (IOException e) {
+			throw new JAXBException(e);
 		}
 	}
 

@@ -6,8 +6,8 @@ import business.ObjectFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -45,10 +45,10 @@ public class TestMashalling {
 
 	private static void unmarshal() {
 		JAXBElement<BanKInfo> wh = null;
-		try {
+		try (FileInputStream in = new FileInputStream(file_path)) {
 			wh = (JAXBElement<BanKInfo>) unmarshaller
-					.unmarshal(new FileInputStream(file_path));
-		} catch (FileNotFoundException e) {
+					.unmarshal(in);
+		} catch (IOException e) {
 
 			e.printStackTrace();
 		} catch (JAXBException e) {
@@ -62,10 +62,10 @@ public class TestMashalling {
 	private static void marshal(BanKInfo bank) {
 		ObjectFactory obf = new ObjectFactory();
 		JAXBElement<BanKInfo> output = obf.createBank(bank);
-		try {
+		try (FileOutputStream out = new FileOutputStream(file_path)) {
 			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
-			marshaller.marshal(output, new FileOutputStream(file_path));
-		} catch (FileNotFoundException e) {
+			marshaller.marshal(output, out);
+		} catch (IOException e) {
 
 			e.printStackTrace();
 		} catch (JAXBException e) {

@@ -2,7 +2,15 @@ package business;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
+import javax.xml.bind.JAXBException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,17 +41,32 @@ public class BankTest {
 	}
 
 	@Test
-	public void transfersThatEmptyOrOverdrawOrMissAnAccountAreRefused() throws Exception {
+	public void transfersThatOverdrawOrMissAnAccountAndTakenIdsAreRefused() throws Exception {
 		BankController controller = BankController.getController();
 		BankFacade facade = new BankFacade();
-		assertFalse(controller.transfer("accthree", "accone", 100));
-		assertFalse(facade.transfer("accthree", "accone", 100));
 		assertFalse(facade.transfer("accthree", "accone", 101));
+		assertTrue(controller.transfer("accthree", "acctwo", 50));
+		assertTrue(facade.transfer("accthree", "accone", 50));
+		assertFalse(controller.transfer("accthree", "accone", 1));
 		assertFalse(controller.transfer("accone", "nobody", 1));
 		assertFalse(facade.transfer("nobody", "accone", 1));
 		assertFalse(controller.transfer("accone", "acctwo", 0));
-		assertEquals(100, facade.queryAccount("accthree"));
-		assertEquals(1000, facade.queryAccount("accone"));
+		assertFalse(controller.createAccount("accone", 5));
+		assertFalse(facade.createAccount("acctwo", 5));
+		assertEquals(0, facade.queryAccount("accthree"));
+		assertEquals(1050, facade.queryAccount("accone"));
+		assertEquals(550, controller.queryAccount("acctwo"));
+	}
+
+	@Test
+	public void anAccountThatCannotBeSavedIsNotCreated() throws Exception {
+		Path data = Paths.get("../datasource");
+		try (Stream<Path> files = Files.list(data)) {
+			files.forEach(file -> file.toFile().delete());
+		}
+		Files.delete(data);
+		assertThrows(JAXBException.class, () -> new BankFacade().createAccount("lost", 1));
+		assertFalse(new PaymentWSImp().createAccount("lost", 1));
 	}
 
 	@Test

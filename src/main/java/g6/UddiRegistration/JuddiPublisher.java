@@ -269,7 +269,7 @@ public class JuddiPublisher {
 		// This marks the tModel as a WSDL specification for readers that search by type.
 		kr.setKeyName("uuid-org:types");
 		kr.setKeyValue("wsdlSpec");
-		kr.setTModelKey(tModelKey);
+		kr.setTModelKey("uddi:uddi.org:categorization:types");
 		krlist.add(kr);
 		tModel.setCategoryBag(catBag);
 

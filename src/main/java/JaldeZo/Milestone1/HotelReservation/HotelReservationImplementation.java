@@ -36,7 +36,7 @@ public class HotelReservationImplementation implements HotelReservationWS {
 			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 			marshaller.marshal(hotel, new File(file_path));
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 

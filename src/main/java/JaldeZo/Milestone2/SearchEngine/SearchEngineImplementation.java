@@ -101,14 +101,16 @@ public class SearchEngineImplementation implements WSSearchEngine{
 				if(!list_s.isEmpty()){
 					description+="Business Service Name: "+list_s.get(0).getName().get(0).getValue()+"\n";
 				}
-				// Read even when list_s is empty, which throws IndexOutOfBoundsException; no
-				// binding templates also fails here.
-				List<BindingTemplate> list_t=list_s.get(0).getBindingTemplates().getBindingTemplate();
+				// A service without binding templates gives an empty list.
+				List<BindingTemplate> list_t=new ArrayList<BindingTemplate>();
+				if(!list_s.isEmpty()&&list_s.get(0).getBindingTemplates()!=null)
+				list_t=list_s.get(0).getBindingTemplates().getBindingTemplate();
 				// BindingTemplate access point-> useType.
 				if(!list_t.isEmpty())
 				description+="Access Point use-type: "+list_t.get(0).getAccessPoint().getUseType()+"\n";
-				// Also called when list_t is empty, so a service without bindings throws.
-				List<TModelInstanceInfo> list_tmi=list_t.get(0).getTModelInstanceDetails().getTModelInstanceInfo();
+				List<TModelInstanceInfo> list_tmi=new ArrayList<TModelInstanceInfo>();
+				if(!list_t.isEmpty()&&list_t.get(0).getTModelInstanceDetails()!=null)
+				list_tmi=list_t.get(0).getTModelInstanceDetails().getTModelInstanceInfo();
 				// TModelInstanceInfo tModel key->tModelName,
 				String tModelKey;
 				if(!list_tmi.isEmpty()){
@@ -120,9 +122,10 @@ public class SearchEngineImplementation implements WSSearchEngine{
 					//TModel name.xml:lang-> TModel language
 					description+="TModel Language:"+tmodelDetail.getTModel().get(0).getName().getLang();
 					//TModel OverviewDoc OverviewURL ->url
+					if(!tmodelDetail.getTModel().get(0).getOverviewDoc().isEmpty())
 					url+=tmodelDetail.getTModel().get(0).getOverviewDoc().get(0).getOverviewURL().getValue();
 				}
-				// Services without a tModel are still returned, with an empty URL.
+				// Services without a tModel or overview document are still returned, with an empty URL.
 				ServiceInfo serviceInfo=new ServiceInfo();
 				serviceInfo.setDescription(description);
 				serviceInfo.setUrl(url);
