@@ -39,6 +39,16 @@ public class ServerTest {
 		return text.split(line, -1).length - 1;
 	}
 
+	/** The value that a service answered, from its response. */
+	private static String returned(String response) {
+		return response.substring(response.indexOf("<ns:return>") + 11, response.indexOf("</ns:return>"));
+	}
+
+	/** The booking id that a client's bookRooms printed. */
+	private static String bookingId(String printed) {
+		return printed.substring("Book Rooms: ".length()).trim();
+	}
+
 	@Test
 	public void testPaymentWSPrintsTheShippedBalances() throws Exception {
 		String printed = Servers.output(() -> TestPaymentWS.main(new String[0]));
@@ -65,8 +75,7 @@ public class ServerTest {
 	public void warehouseOverRestWithItsSoapFaults() throws Exception {
 		assertTrue(Servers.call("WareHouse/pickupItems?resourceID=A&amount=30", null).contains("<ns:return>true</ns:return>"));
 		assertTrue(Servers.call("WareHouse/complementStock?resourceID=Z&amount=3", null).contains("<ns:return>3</ns:return>"));
-		String held = Servers.call("WareHouse/holdItems?resourceID=C&amount=4", null);
-		held = held.substring(held.indexOf("<ns:return>") + 11, held.indexOf("</ns:return>"));
+		String held = returned(Servers.call("WareHouse/holdItems?resourceID=C&amount=4", null));
 		assertEquals(70, new WarehouseImplementation().query("A"));
 		assertEquals(3, new WarehouseImplementation().query("Z"));
 		String notEnough = warehouse("<ns:holdItems><ns:resourceID>C</ns:resourceID><ns:amount>7</ns:amount></ns:holdItems>");
@@ -86,8 +95,7 @@ public class ServerTest {
 		String stay = "<ns:stayPeriod><ns:checkin><ns:date>1</ns:date><ns:month>1</ns:month><ns:year>2013</ns:year></ns:checkin>"
 				+ "<ns:checkout><ns:date>3</ns:date><ns:month>1</ns:month><ns:year>2013</ns:year></ns:checkout></ns:stayPeriod>";
 		String booking = "<ns:customerID>ann</ns:customerID><ns:roomNumber>101</ns:roomNumber>" + stay;
-		String booked = hotel("bookRoom", booking);
-		String id = booked.substring(booked.indexOf("<ns:return>") + 11, booked.indexOf("</ns:return>"));
+		String id = returned(hotel("bookRoom", booking));
 		assertFalse(hotel("getAvailableRooms", stay).contains(">101<"));
 		assertTrue(hotel("bookRoom", booking).contains("HotelReservationUnAvailableException"));
 		hotel("cancelBooking", "<ns:bookingId>" + id + "</ns:bookingId>");
@@ -122,7 +130,7 @@ public class ServerTest {
 		period2.setCheckin(checkin2);
 		period2.setCheckout(checkout2);
 		String booked2 = Servers.output(() -> Webserviceclient2.bookRooms(stub2, "suite", 2, period2));
-		Webserviceclient2.cancelBooking(stub2, booked2.substring("Book Rooms: ".length()).trim());
+		Webserviceclient2.cancelBooking(stub2, bookingId(booked2));
 
 		HotelReservationStub stub3 = new HotelReservationStub();
 		HotelReservationStub.Date checkin3 = new HotelReservationStub.Date();
@@ -138,7 +146,7 @@ public class ServerTest {
 		period3.setCheckout(checkout3);
 		// Each booking of both suites faults unless the cancel before it freed them.
 		String booked3 = Servers.output(() -> Webserviceclient3.bookRooms(stub3, "suite", 2, period3));
-		Webserviceclient3.cancelBooking(stub3, booked3.substring("Book Rooms: ".length()).trim());
+		Webserviceclient3.cancelBooking(stub3, bookingId(booked3));
 		Webserviceclient3.bookRooms(stub3, "suite", 2, period3);
 	}
 
@@ -161,7 +169,7 @@ public class ServerTest {
 		String booked = Servers.output(() -> Webserviceclient.bookRooms(stub, "suite", 2, period));
 		assertFalse(Servers.output(() -> Webserviceclient.getRooms(stub, period)).contains("Available Room: 250"));
 		assertThrows(AxisFault.class, () -> Webserviceclient.bookRooms(stub, "suite", 1, period));
-		Webserviceclient.cancelBooking(stub, booked.substring("Book Rooms: ".length()).trim());
+		Webserviceclient.cancelBooking(stub, bookingId(booked));
 		assertEquals(before, Servers.output(() -> Webserviceclient.getRooms(stub, period)));
 	}
 }
