@@ -29,7 +29,7 @@ public class TestMashalling {
 	 */
 	public static BanKInfo bank;
 
-	public static void BankImplementation() {
+	public static void createMarshallers() {
 
 		try {
 			JAXBContext jc = JAXBContext.newInstance("business");
@@ -44,9 +44,9 @@ public class TestMashalling {
 	}
 
 	private static void unmarshal() {
-		JAXBElement<BanKInfo> wh = null;
+		JAXBElement<BanKInfo> bankElement = null;
 		try (FileInputStream in = new FileInputStream(file_path)) {
-			wh = (JAXBElement<BanKInfo>) unmarshaller
+			bankElement = (JAXBElement<BanKInfo>) unmarshaller
 					.unmarshal(in);
 		} catch (IOException e) {
 
@@ -55,8 +55,8 @@ public class TestMashalling {
 
 			e.printStackTrace();
 		}
-		// If reading failed wh is still null and this throws NullPointerException, caught by main.
-		bank = wh.getValue();
+		// If reading failed bankElement is still null and this throws NullPointerException, caught by main.
+		bank = bankElement.getValue();
 	}
 
 	private static void marshal(BanKInfo bank) {
@@ -86,7 +86,7 @@ public class TestMashalling {
 
 			// Must run before unmarshal and marshal, which use the static marshaller and
 			// unmarshaller it sets.
-			BankImplementation();
+			createMarshallers();
 			unmarshal();
 			System.out.println("Object unmarshalled " + bank.getAccount().size());
 
