@@ -17,9 +17,9 @@ public class TestImplementation {
 		juddiManager.initialize();
 		juddiManager.authenticateToServer();
 		SearchEngineImplementation searchEngine = new SearchEngineImplementation(juddiManager);
-		List<ServiceInfo> idSearch = searchEngine.search(keywords);
+		List<ServiceInfo> foundServices = searchEngine.search(keywords);
 		// Prints URL, then description, with a blank line between services.
-		for(ServiceInfo service:idSearch){
+		for(ServiceInfo service:foundServices){
 			System.out.println(service.getUrl());
 			System.out.println(service.getDescription()+"\n");
 		}
