@@ -55,7 +55,8 @@ public class TestMashalling {
 
 			e.printStackTrace();
 		}
-		// If reading failed bankElement is still null and this throws NullPointerException, caught by main.
+		// If reading failed bankElement is still null and this throws NullPointerException, caught by
+		// main.
 		bank = bankElement.getValue();
 	}
 
