@@ -41,7 +41,7 @@ public class ServerTest {
 
 	/** The value that a service answered, from its response. */
 	private static String returned(String response) {
-		return response.substring(response.indexOf("<ns:return>") + 11, response.indexOf("</ns:return>"));
+		return response.substring(response.indexOf("<ns:return>") + "<ns:return>".length(), response.indexOf("</ns:return>"));
 	}
 
 	/** The booking id that a client's bookRooms printed. */
